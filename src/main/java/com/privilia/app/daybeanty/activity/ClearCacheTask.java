@@ -1,0 +1,31 @@
+package com.privilia.app.daybeanty.activity;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+class ClearCacheTask
+        implements Runnable
+{
+    final ClearCacheClickListener clearCacheListener;
+
+    ClearCacheTask(ClearCacheClickListener clearcachelistener)
+    {
+    	this.clearCacheListener=clearcachelistener;
+    }
+
+    @Override
+    public void run()
+    {
+        // Runs off the UI thread, so the result goes back through cacheHandler instead of touching
+        // views here.
+        try
+        {
+            ImageLoader.getInstance().c();
+            clearCacheListener.settingActivity.cacheHandler.sendEmptyMessage(1);
+        }
+        catch (Exception exception)
+        {
+        	// Any exception from the clear is reported as message 0.
+        	clearCacheListener.settingActivity.cacheHandler.sendEmptyMessage(0);
+        }
+    }
+}

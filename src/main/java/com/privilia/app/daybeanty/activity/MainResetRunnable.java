@@ -1,0 +1,19 @@
+package com.privilia.app.daybeanty.activity;
+
+/**
+ * Clears MainActivity.exitPending when run, so a later check sees no pending exit.
+ */
+class MainResetRunnable
+        implements Runnable {
+
+    final MainActivity mainActivity;
+
+    MainResetRunnable(MainActivity mainactivity) {
+        mainActivity = mainactivity;
+    }
+
+    @Override
+    public void run() {
+        mainActivity.exitPending = false;
+    }
+}

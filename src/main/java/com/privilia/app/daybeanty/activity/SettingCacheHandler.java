@@ -1,0 +1,36 @@
+package com.privilia.app.daybeanty.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.privilia.app.daybeanty.util.ToastUtil;
+
+class SettingCacheHandler extends Handler
+{
+	final SettingActivity settingActivity;
+	
+	SettingCacheHandler(SettingActivity settingActivity){
+		this.settingActivity=settingActivity;
+	}
+
+    @Override
+    public void handleMessage(Message message){   
+    	// Skips every UI update once the activity context is gone.
+    	if (settingActivity.context != null) {
+			settingActivity.dismissLoading();
+			switch (message.what) {
+			case 1:
+	        	ToastUtil.show2("清除缓存成功");
+	        	// After a successful clear, the label shows formatSize(0) rather than recomputing
+	        	// the size.
+	        	settingActivity.cacheText.setText("清除缓存      " + settingActivity.formatSize(0L));
+				break;
+			case 0:
+			// 0 and any unknown code both count as failure.
+			default:
+	        	ToastUtil.show2("清除缓存失败");
+				break;
+			}
+		}
+    }
+}

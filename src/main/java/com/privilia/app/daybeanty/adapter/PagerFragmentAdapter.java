@@ -1,0 +1,33 @@
+package com.privilia.app.daybeanty.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.r;
+import android.support.v4.app.z;
+
+import java.util.List;
+
+/**
+ * Uses the caller's list as given; a position outside 0..size-1 throws, and later changes to the
+ * list change the page count.
+ */
+public class PagerFragmentAdapter extends z {
+
+	private List<Fragment> fragments;
+
+	public PagerFragmentAdapter(r fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
+
+	// fragment shown on the given page
+	@Override
+	public Fragment a(int position) {
+		return fragments.get(position);
+	}
+
+	// number of pages
+	@Override
+	public int b() {
+		return fragments.size();
+	}
+}
