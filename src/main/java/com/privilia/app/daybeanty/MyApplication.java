@@ -3,11 +3,10 @@ package com.privilia.app.daybeanty;
 import android.app.Application;
 import android.content.Context;
 
-import com.nostra13.universalimageloader.core.g;
-import com.nostra13.universalimageloader.core.h;
-import com.nostra13.universalimageloader.core.j;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.analytics.a_2;
-import com.umeng.update.c;
+import com.umeng.update.UmengUpdateAgent;
 
 public class MyApplication extends Application {
 
@@ -25,16 +24,16 @@ public class MyApplication extends Application {
 
 	// Umeng update check and analytics setup
 	private void initThirdParty() {
-		c.a(false);
-		c.a(this);
+		UmengUpdateAgent.a(false);
+		UmengUpdateAgent.a(this);
 		a_2.c(this);
 	}
 
 	// Builds the image loader configuration and hands it to the loader singleton
 	public void initImageLoader(Context context) {
-		h config = new j(
-				context).a(3).b(4194304).a().c(20971520).b();
-		g.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).threadPoolSize(3).memoryCacheSize(4194304).denyCacheImageMultipleSizesInMemory().diskCacheSize(20971520).build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.privilia.app.daybeanty.util.ToastUtil;
 /**
  * 带动作条的基类
  */
-public abstract class BaseActivity extends android.support.v4.app.m {
+public abstract class BaseActivity extends android.support.v4.app.FragmentActivity {
 
 	protected Activity activity;//
 
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends android.support.v4.app.m {
 			setMsgText("获取失败");
 			showRetryButton();
 		} else {
-			ToastUtil.show("获取失败");
+			ToastUtil.show2("获取失败");
 			showRetryButton();
 		}
 	}

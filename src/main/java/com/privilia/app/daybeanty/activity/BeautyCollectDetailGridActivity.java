@@ -9,7 +9,6 @@ import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.handmark.pulltorefresh.library.j;
 import com.privilia.app.daybeanty.R;
 import com.privilia.app.daybeanty.adapter.BeautyDetailGridAdapter;
 import com.privilia.app.daybeanty.db.beauty.BeautyDetailDao;
@@ -19,7 +18,7 @@ import com.umeng.analytics.a_2;
 import java.util.List;
 
 public class BeautyCollectDetailGridActivity extends BaseActivity implements
-		AdapterView.OnItemClickListener, j<GridView> {
+		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<GridView> {
 	PullToRefreshGridView gridView;
 	BeautyDetailDao collectDao;
 	BeautyDetailGridAdapter adapter;
@@ -51,12 +50,12 @@ public class BeautyCollectDetailGridActivity extends BaseActivity implements
 
 	// pull from start: nothing to do
 	@Override
-	public void a(PullToRefreshBase<GridView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
 	}
 
 	// pull from end: handled after a short delay
 	@Override
-	public void b(PullToRefreshBase<GridView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
 		// new Handler() binds to the calling thread's looper, so the runnable runs on that thread
 		// 200 ms later.
 		new Handler().postDelayed(new LoadMoreRunnable(this), 200L);

@@ -29,11 +29,11 @@ public class BeautyCollectDetailPagerActivity extends BaseActivity {
 			Bundle data = new Bundle();
 			data.putString("url", details.get(i).getUrl());
 			data.putInt("detailid", details.get(i).getDetailid());
-			fragment.b(data);
+			fragment.setArguments(data);
 			fragments.add(fragment);
 		}
 
-		PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(f(),
+		PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(),
 				fragments);
 		viewPager.setAdapter(pagerAdapter);
 		// ViewPager clamps an out-of-range position to the first or last page.

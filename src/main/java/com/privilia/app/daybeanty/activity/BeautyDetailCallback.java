@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Handles the detail list response for BeautyDetailPagerActivity and writes results straight into
- * its adapter and database.
+ * its pager and database.
  */
 class BeautyDetailCallback extends BaseJsonHandler<BeautyDetailContentInfo> {
 	final BeautyDetailPagerActivity pagerActivity;
@@ -29,10 +29,10 @@ class BeautyDetailCallback extends BaseJsonHandler<BeautyDetailContentInfo> {
 			List<BeautyDetail> beautys = response.getData();
 			// An empty success list shows the empty view rather than leaving the pager blank.
 			if (!beautys.isEmpty()) {
-				pagerActivity.adapter.addData(beautys);
-				pagerActivity.addNewsAndOldDb(beautys);
+				pagerActivity.showDetails(beautys);
+				pagerActivity.detailDao.saveAll(beautys);
 			} else {
-				pagerActivity.showEmpty("暂无");
+				pagerActivity.showEmptyMessage("暂无");
 			}
 		} else {
 			ToastUtil.show2(response.getMessage());
@@ -42,12 +42,12 @@ class BeautyDetailCallback extends BaseJsonHandler<BeautyDetailContentInfo> {
 	@Override
 	public void onFailure(Throwable e) {
 		super.onFailure(e);
-		pagerActivity.showMessage(e.getMessage());
+		pagerActivity.showLoadError(e.getMessage());
 	}
 
 	@Override
 	public void onFinish() {
 		super.onFinish();
-		pagerActivity.hideLoading(pagerActivity.context);
+		pagerActivity.hideView(pagerActivity.loadingView);
 	}
 }

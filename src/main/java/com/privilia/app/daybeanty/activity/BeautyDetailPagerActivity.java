@@ -41,7 +41,7 @@ public class BeautyDetailPagerActivity extends BaseActivity {
 	 * Each fragment gets the image "url" and "detailid" in its arguments. An empty list leaves the
 	 * pager with no pages.
 	 */
-	private void showDetails(List<BeautyDetail> details) {
+	void showDetails(List<BeautyDetail> details) {
 		// 初始化一个FragmentList
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < details.size(); i++) {
@@ -50,13 +50,13 @@ public class BeautyDetailPagerActivity extends BaseActivity {
             Bundle b = new Bundle();
             b.putString("url", details.get(i).getUrl());
             b.putInt("detailid", details.get(i).getDetailid());
-            fragment.b(b);
+            fragment.setArguments(b);
             // 添加至FragmentList中
             fragments.add(fragment);
         }
 
         // ViewPager适配器做相应的处理
-        viewPager.setAdapter(new PagerFragmentAdapter(f(), fragments));
+        viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), fragments));
 
         // ViewPager初始化定位至指定position
         viewPager.setCurrentItem(position);

@@ -19,7 +19,7 @@ class ClearCacheTask
         // views here.
         try
         {
-            ImageLoader.getInstance().c();
+            ImageLoader.getInstance().clearDiskCache();
             clearCacheListener.settingActivity.cacheHandler.sendEmptyMessage(1);
         }
         catch (Exception exception)

@@ -38,11 +38,11 @@ class CoverContentCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 				if(activity2.page == 1) {
 					activity2.showEmptyMessage("暂无");
 				} else {
-					ToastUtil.show("没有更多");
+					ToastUtil.show2("没有更多");
 				}
 			}
 		} else {
-			ToastUtil.show(arg0.getMessage());
+			ToastUtil.show2(arg0.getMessage());
 		}
 	}
 
@@ -57,6 +57,6 @@ class CoverContentCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 		super.onFinish();
 		// Hiding here covers both the success and the failure path.
 		activity2.hideView(activity2.loadingView);
-		activity2.gridView.k();
+		activity2.gridView.onRefreshComplete();
 	}
 }

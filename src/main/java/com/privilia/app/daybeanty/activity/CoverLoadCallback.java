@@ -26,14 +26,14 @@ class CoverLoadCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 		if (response.getResult() == 0) {
 			List<BeautyCover> beauties = response.getData();
 			if (!beauties.isEmpty()) {
-				coverActivity.refreshGridView.setVisibility(View.VISIBLE);
-				coverActivity.adapter.addData(beauties);
+				coverActivity.gridView.setVisibility(View.VISIBLE);
+				coverActivity.adapter.addItems(beauties);
 				coverActivity.adapter.notifyDataSetChanged();
 				// page advances only when data arrived, so an empty reply leaves it pointing at
 				// the same page.
 				coverActivity.page++;
 			} else if (coverActivity.page==1) {
-				coverActivity.showEmpty("暂无");
+				coverActivity.showEmptyMessage("暂无");
 			} else {
 				ToastUtil.show2("没有更多");
 			}
@@ -45,15 +45,15 @@ class CoverLoadCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 	@Override
 	public void onFailure(Throwable e) {
 		super.onFailure(e);
-		coverActivity.showMessage(e.getMessage());
+		coverActivity.showLoadError(e.getMessage());
 	}
 
 	@Override
 	public void onFinish() {
 		super.onFinish();
 		// Cleanup lives here, not in both onSuccess and onFailure.
-		coverActivity.hideLoading(coverActivity.context);
-		coverActivity.refreshGridView.k();
+		coverActivity.hideView(coverActivity.loadingView);
+		coverActivity.gridView.onRefreshComplete();
 	}
 
 }

@@ -13,18 +13,18 @@ class CoverRefreshListener implements
 	}
 
 	/**
-	 * Does nothing; only b triggers loading.
+	 * Does nothing; only onPullUpToRefresh triggers loading.
 	 */
 	@Override
-	public void a(
+	public void onPullDownToRefresh(
 			PullToRefreshBase<GridView> pulltorefreshbase) {
 	}
 
 	@Override
-	public void b(
+	public void onPullUpToRefresh(
 			PullToRefreshBase<GridView> pulltorefreshbase) {
 		// Fetches the next page of covers.
-		coverActivity.loadMore();
+		coverActivity.loadCovers();
 	}
 
 }

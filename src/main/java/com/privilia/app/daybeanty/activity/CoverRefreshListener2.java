@@ -4,7 +4,7 @@ import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class CoverRefreshListener2 implements com.handmark.pulltorefresh.library.j<GridView> {
+class CoverRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<GridView> {
 
     final BeautyCoverActivity activity;
 
@@ -13,17 +13,17 @@ class CoverRefreshListener2 implements com.handmark.pulltorefresh.library.j<Grid
 	}
 
 	/**
-	 * a does nothing.
+	 * onPullDownToRefresh does nothing.
 	 */
 	@Override
-	public void a(PullToRefreshBase<GridView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
 	}
 
     /**
-     * b asks for the next page with the activity's current page number.
+     * onPullUpToRefresh asks for the next page with the activity's current page number.
      */
     @Override
-    public void b(PullToRefreshBase<GridView> refreshView) {
-        activity.loadCovers();
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+        activity.showRetryButton();
     }
 }

@@ -13,7 +13,7 @@ class DetailTipClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Both calls use the one editor PreferenceHelper holds, so the put is only persisted by
 		// the commit below.
-		pagerActivity.preferenceHelper.getEditor().putBoolean("showDetailTip", false);
-		pagerActivity.preferenceHelper.getEditor().commit();
+		pagerActivity.prefs.getEditor().putBoolean("showDetailTip", false);
+		pagerActivity.prefs.getEditor().commit();
 	}
 }

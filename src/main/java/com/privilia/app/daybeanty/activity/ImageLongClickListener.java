@@ -27,7 +27,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
 		if (context instanceof BeautyDetailPagerActivity) {
 			detailDao = ((BeautyDetailPagerActivity) context).getDetailDao();
 		} else if (context instanceof BeautyCollectDetailPagerActivity) {
-			detailDao = ((BeautyCollectDetailPagerActivity) context).getDetailDao();
+			detailDao = ((BeautyCollectDetailPagerActivity) context).getCollectDao();
 		}
 		BeautyDetail detail = detailDao.findByDetailId(detailId);
 		// An id with no stored record does nothing and shows no toast.

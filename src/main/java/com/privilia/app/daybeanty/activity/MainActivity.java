@@ -65,14 +65,9 @@ public class MainActivity extends ToolbarActivity implements AdapterView.OnItemC
 	public void onBackPressed() {
 		if(!exitPending) {
 			exitPending = true;
-			ToastUtil.show("再次点击退出应用");
+			ToastUtil.show2("再次点击退出应用");
 			Handler handler = new Handler();
-			handler.postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					exitPending = false;
-				}
-			}, 2000L);
+			handler.postDelayed(new MainResetRunnable(this), 2000L);
 		} else {
 			super.onBackPressed();
 		}

@@ -100,14 +100,9 @@ public class QingchunCoverActivity extends BaseActivity implements
 	public void onBackPressed() {
 		if (!exitPending) {
 			exitPending = true;
-			ToastUtil.show("再次点击退出应用");
+			ToastUtil.show2("再次点击退出应用");
 			Handler handler = new Handler();
-			handler.postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					exitPending = false;
-				}
-			}, 2000L);
+			handler.postDelayed(new CoverResetRunnable(this), 2000L);
 		} else {
 			super.onBackPressed();
 		}

@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
-import com.nostra13.universalimageloader.a.a.b_2;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.privilia.app.daybeanty.R;
 import com.umeng.common.a_2;
 
@@ -41,7 +42,7 @@ public class SettingActivity extends ToolbarActivity {
 	 * @param fileS
 	 * @return
 	 */
-	private String formatSize(long fileS) {
+	String formatSize(long fileS) {
 		DecimalFormat df = new DecimalFormat("0.00");
 		String fileSizeString = "";
 		// Thresholds are powers of 1024. For example, 1536 bytes gives "1.50K" and 3145728 gives
@@ -66,11 +67,11 @@ public class SettingActivity extends ToolbarActivity {
 	@Override
 	public void loadData() {
 		clearCacheButton = (Button) findViewById(R.id.btn_clear_cache);
-		b_2 dc = com.nostra13.universalimageloader.core.g.a().b();
+		DiskCache dc = ImageLoader.getInstance().getDiskCache();
 		long cacheSize = 0;
 		// Any failure while sizing leaves cacheSize at 0, so the button reads "0.00B".
 		try {
-			cacheSize = this.calculateSize(dc.a());
+			cacheSize = this.calculateSize(dc.getDirectory());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -85,21 +86,21 @@ public class SettingActivity extends ToolbarActivity {
 	/***
 	 * 更新监听
 	 */
-	com.umeng.update.e updateListener = new UpdateCheckListener(this);
+	com.umeng.update.UmengUpdateListener updateListener = new SettingUpdateListener(this);
 
 	/**
 	 * 检查新版本
 	 */
 	private void checkUpdate() {
 		a_2.a = false;
-		com.umeng.update.c.a(false);
-		com.umeng.update.c.b(false);
-		com.umeng.update.c.a(updateListener);
-		com.umeng.update.c.a(activity);
-		showLoadError("正在获取更新...");
+		com.umeng.update.UmengUpdateAgent.a(false);
+		com.umeng.update.UmengUpdateAgent.b(false);
+		com.umeng.update.UmengUpdateAgent.a(updateListener);
+		com.umeng.update.UmengUpdateAgent.a(activity);
+		showMessage("正在获取更新...");
 	}
 
-	Handler cacheHandler = new CacheHandler(this);
+	Handler cacheHandler = new SettingCacheHandler(this);
 
 	private void confirmClearCache() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);

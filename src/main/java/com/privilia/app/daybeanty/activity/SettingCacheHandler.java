@@ -16,14 +16,14 @@ class SettingCacheHandler extends Handler
     @Override
     public void handleMessage(Message message){   
     	// Skips every UI update once the activity context is gone.
-    	if (settingActivity.context != null) {
+    	if (settingActivity.activity != null) {
 			settingActivity.dismissLoading();
 			switch (message.what) {
 			case 1:
 	        	ToastUtil.show2("清除缓存成功");
 	        	// After a successful clear, the label shows formatSize(0) rather than recomputing
 	        	// the size.
-	        	settingActivity.cacheText.setText("清除缓存      " + settingActivity.formatSize(0L));
+	        	settingActivity.clearCacheButton.setText("清除缓存      " + settingActivity.formatSize(0L));
 				break;
 			case 0:
 			// 0 and any unknown code both count as failure.

@@ -15,10 +15,10 @@ public class ImageLoaderHelper {
 	 * resource id goes to all three builder settings.
 	 */
 	public static void display(String url, ImageView img,int showResResId) {
-		options=new DisplayImageOptions.Builder().a(showResResId)
-		.b(showResResId)
-		.c(showResResId).a(true)
-		.b(true)
+		options=new DisplayImageOptions.Builder().showImageOnLoading(showResResId)
+		.showImageForEmptyUri(showResResId)
+		.showImageOnFail(showResResId).cacheInMemory(true)
+		.cacheOnDisk(true)
 		.build();
 		display(url, img, options);
 	}

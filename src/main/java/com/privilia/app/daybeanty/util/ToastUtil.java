@@ -9,7 +9,7 @@ public class ToastUtil {
 	private static void showToast(CharSequence text, int duration) {
 		// Uses the application context, so a toast can be shown without an activity. It must be
 		// called from a looper thread.
-		Toast.makeText(MyApplication.getContext(), text, duration).show();
+		Toast.makeText(MyApplication.getInstance(), text, duration).show();
 	}
 
 	public static void show2(String text) {

@@ -1,0 +1,22 @@
+package com.privilia.app.daybeanty.entry;
+
+/**
+ * A display name (key) paired with the value sent to the server.
+ */
+public class KeyValue {
+	private String key;
+	private String value;
+
+	public KeyValue(String key, String value) {
+		this.key = key;
+		this.value = value;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public String getValue() {
+		return value;
+	}
+}
