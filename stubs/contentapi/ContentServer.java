@@ -70,7 +70,7 @@ public class ContentServer {
 		int page = condition.has("page") ? condition.get("page").getAsInt() : 0;
 		int pageSize = condition.has("pageSize") ? condition.get("pageSize").getAsInt() : 0;
 		if (type.isEmpty() || page < 1 || pageSize < 1) {
-			return result(1, "type, page and pageSize are needed", null);
+			return result(1, "缺少 type、page 或 pageSize", null);
 		}
 		List<Cover> matching = new ArrayList<Cover>();
 		for (Cover cover : content.covers) {
@@ -86,7 +86,7 @@ public class ContentServer {
 	private Map<String, Object> pictures(JsonObject condition) {
 		int coverid = condition.has("coverid") ? condition.get("coverid").getAsInt() : 0;
 		if (coverid < 1) {
-			return result(1, "coverid is needed", null);
+			return result(1, "缺少 coverid", null);
 		}
 		List<Picture> pictures = new ArrayList<Picture>();
 		for (Picture picture : content.pictures) {

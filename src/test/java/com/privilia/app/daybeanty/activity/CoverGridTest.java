@@ -100,7 +100,7 @@ public class CoverGridTest {
 	public void resultOtherThanZeroToastsTheServersMessage() throws Exception {
 		BeautyCoverActivity grid = coverGrid(null, null).get();
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("type, page and pageSize are needed", ShadowToast.getTextOfLatestToast());
+		assertEquals("缺少 type、page 或 pageSize", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, grid.page);
 	}
 
