@@ -32,7 +32,8 @@ public class MyApplication extends Application {
 	// Builds the image loader configuration and hands it to the loader singleton
 	public void initImageLoader(Context context) {
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
-				context).threadPoolSize(3).memoryCacheSize(4194304).denyCacheImageMultipleSizesInMemory().diskCacheSize(20971520).build();
+				context).threadPoolSize(3).memoryCacheSize(4194304)
+				.denyCacheImageMultipleSizesInMemory().diskCacheSize(20971520).build();
 		ImageLoader.getInstance().init(config);
 	}
 

@@ -8,10 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.privilia.app.daybeanty.R;
-import com.privilia.app.daybeanty.adapter.PagerFragmentAdapter;
 import com.privilia.app.daybeanty.db.beauty.BeautyDetailDao;
 import com.privilia.app.daybeanty.db.beauty.BeautyDetailDaoTest;
 
@@ -73,7 +71,7 @@ public class CollectionTest {
 		assertEquals(5, viewPager.getAdapter().getCount());
 		assertEquals(3, viewPager.getCurrentItem());
 		// Newest first: the page at index 3 holds picture 2.
-		View picture = ((ViewGroup) ((PagerFragmentAdapter) viewPager.getAdapter()).getItem(3).getView()).getChildAt(0);
+		View picture = TestSupport.pagePicture(viewPager, 3);
 		picture.performLongClick();
 		assertEquals("取消收藏该图", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, pager.getCollectDao().findByDetailId(2).getCollectTime());

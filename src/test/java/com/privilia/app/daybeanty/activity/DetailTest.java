@@ -12,18 +12,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.privilia.app.daybeanty.R;
-import com.privilia.app.daybeanty.adapter.PagerFragmentAdapter;
 import com.privilia.app.daybeanty.db.beauty.BeautyDetailDao;
 import com.privilia.app.daybeanty.entry.BeautyCover;
 import com.privilia.app.daybeanty.util.PreferenceHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import contentapi.ContentServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
-	private ContentServer server;
+	@Rule
+	public final TestSupport.Server server = new TestSupport.Server();
 	private final Intent coverIntent = new Intent().putExtra("beautyCover",
 			new Gson().fromJson("{\"coverid\":1,\"introduce\":\"自拍 1\"}", BeautyCover.class));
-
-	@Before
-	public void startServer() throws Exception {
-		server = TestSupport.startServer();
-	}
-
-	@After
-	public void stopServer() {
-		if (server != null) {
-			server.stop();
-		}
-	}
 
 	private BeautyDetailPagerActivity openPager() {
 		return Robolectric.buildActivity(BeautyDetailPagerActivity.class, coverIntent).setup().get();
@@ -64,12 +48,6 @@ public class DetailTest {
 		return viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
 	}
 
-	/** The picture view of a page, inside the wrapper support-v4 puts round a fragment's view. */
-	private static View pagePicture(BeautyDetailPagerActivity pager, int page) {
-		ViewPager viewPager = pager.findViewById(R.id.pager_beauty_detail);
-		return ((ViewGroup) ((PagerFragmentAdapter) viewPager.getAdapter()).getItem(page).getView()).getChildAt(0);
-	}
-
 	@Test
 	public void pagerShowsTheCoversPicturesAndStoresThem() throws Exception {
 		BeautyDetailPagerActivity pager = openPager();
@@ -78,7 +56,6 @@ public class DetailTest {
 		assertEquals(3, new BeautyDetailDao(pager).findByCoverId(1).size());
 		// The second time the pictures come from the store, with the server gone.
 		server.stop();
-		server = null;
 		assertEquals(3, pageCount(openPager()));
 	}
 
@@ -98,7 +75,7 @@ public class DetailTest {
 	public void pagerPictureTapTogglesBarAndLongPressTogglesCollected() throws Exception {
 		BeautyDetailPagerActivity pager = openPager();
 		waitFor(() -> pageCount(pager) == 3);
-		View picture = pagePicture(pager, 0);
+		View picture = TestSupport.pagePicture(pager.findViewById(R.id.pager_beauty_detail), 0);
 		picture.performClick();
 		waitFor(() -> !pager.getActionBar().isShowing());
 		picture.performClick();
@@ -130,7 +107,7 @@ public class DetailTest {
 		BeautyDetailPagerActivity pager = openPager();
 		waitFor(() -> pager.msgView.getVisibility() == View.VISIBLE);
 		assertEquals("获取失败", pager.msgText.getText().toString());
-		server = TestSupport.startServer();
+		server.start();
 		pager.retryButton.performClick();
 		waitFor(() -> pageCount(pager) == 3);
 	}
@@ -141,7 +118,6 @@ public class DetailTest {
 		assertEquals("自拍 1", list.getTitle().toString());
 		waitFor(() -> list.adapter.getCount() == 3);
 		server.stop();
-		server = null;
 		assertEquals(3, openList().adapter.getCount());
 	}
 

@@ -4,10 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.privilia.app.daybeanty.R;
+import com.privilia.app.daybeanty.adapter.PagerFragmentAdapter;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -16,13 +21,34 @@ import java.util.function.BooleanSupplier;
 
 import contentapi.ContentServer;
 
-/** Shared by the tests: the replacement content server, waiting for replies, a pull from the end. */
+/** Shared by the tests: the replacement content server, waiting for replies, pages and pulls. */
 class TestSupport {
 
-	/** Starts the replacement server where the app's api_url setting points. */
-	static ContentServer startServer() throws Exception {
-		String url = RuntimeEnvironment.getApplication().getString(R.string.api_url);
-		return ContentServer.start(URI.create(url).getPort());
+	/** The replacement server where the app's api_url setting points: up during each test, stoppable. */
+	static class Server extends ExternalResource {
+		private ContentServer server;
+
+		@Override
+		protected void before() throws Exception {
+			start();
+		}
+
+		@Override
+		protected void after() {
+			stop();
+		}
+
+		void start() throws Exception {
+			String url = RuntimeEnvironment.getApplication().getString(R.string.api_url);
+			server = ContentServer.start(URI.create(url).getPort());
+		}
+
+		void stop() {
+			if (server != null) {
+				server.stop();
+				server = null;
+			}
+		}
 	}
 
 	/** Runs the main looper until the condition holds; replies arrive from worker threads. */
@@ -40,9 +66,14 @@ class TestSupport {
 		}
 	}
 
+	/** The picture view of a page, inside the wrapper support-v4 puts round a fragment's view. */
+	static View pagePicture(ViewPager pager, int page) {
+		return ((ViewGroup) ((PagerFragmentAdapter) pager.getAdapter()).getItem(page).getView()).getChildAt(0);
+	}
+
 	/** What a pull from the end of the grid ends in: its refresh listener's onPullUpToRefresh. */
 	@SuppressWarnings("unchecked")
-	static <T extends android.view.View> void pullUp(PullToRefreshBase<T> view) throws Exception {
+	static <T extends View> void pullUp(PullToRefreshBase<T> view) throws Exception {
 		Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
 		field.setAccessible(true);
 		((PullToRefreshBase.OnRefreshListener2<T>) field.get(view)).onPullUpToRefresh(view);
