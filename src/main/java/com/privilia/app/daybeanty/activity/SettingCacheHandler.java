@@ -15,7 +15,7 @@ class SettingCacheHandler extends Handler
 
     @Override
     public void handleMessage(Message message){   
-    	// Skips every UI update once the activity context is gone.
+    	// activity is set in onCreate and never cleared, so every message reaches the views.
     	if (settingActivity.activity != null) {
 			settingActivity.dismissLoading();
 			switch (message.what) {
