@@ -108,7 +108,7 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 			setMsgText("获取失败");
 			showRetryButton();
 		} else {
-			ToastUtil.show2("获取失败");
+			ToastUtil.show("获取失败");
 			showRetryButton();
 		}
 	}

@@ -35,7 +35,7 @@ class BeautyDetailCallback extends BaseJsonHandler<BeautyDetailContentInfo> {
 				pagerActivity.showEmptyMessage("暂无");
 			}
 		} else {
-			ToastUtil.show2(response.getMessage());
+			ToastUtil.show(response.getMessage());
 		}
 	}
 	

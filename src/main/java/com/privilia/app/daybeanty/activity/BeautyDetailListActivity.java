@@ -45,10 +45,10 @@ public class BeautyDetailListActivity extends BaseActivity implements
 		}
 		if (entity.getCollectTime() > 0L) {
 			dao.updateCollectTime(id, 0L);
-			ToastUtil.show2("取消收藏该图");
+			ToastUtil.show("取消收藏该图");
 		} else {
 			dao.updateCollectTime(id, System.currentTimeMillis());
-			ToastUtil.show2("收藏该图成功");
+			ToastUtil.show("收藏该图成功");
 		}
 	}
 

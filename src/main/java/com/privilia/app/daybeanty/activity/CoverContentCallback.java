@@ -38,11 +38,11 @@ class CoverContentCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 				if(activity2.page == 1) {
 					activity2.showEmptyMessage("暂无");
 				} else {
-					ToastUtil.show2("没有更多");
+					ToastUtil.show("没有更多");
 				}
 			}
 		} else {
-			ToastUtil.show2(arg0.getMessage());
+			ToastUtil.show(arg0.getMessage());
 		}
 	}
 

@@ -35,10 +35,10 @@ class CoverLoadCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 			} else if (coverActivity.page==1) {
 				coverActivity.showEmptyMessage("暂无");
 			} else {
-				ToastUtil.show2("没有更多");
+				ToastUtil.show("没有更多");
 			}
 		} else {
-			ToastUtil.show2(response.getMessage());
+			ToastUtil.show(response.getMessage());
 		}
 	}
 	

@@ -36,7 +36,7 @@ class DetailContentCallback extends BaseJsonHandler<BeautyDetailContentInfo> {
 				activity3.showEmptyMessage("暂无");
 			}
 		} else {
-			ToastUtil.show2(arg0.getMessage());
+			ToastUtil.show(arg0.getMessage());
 		}
 	}
 

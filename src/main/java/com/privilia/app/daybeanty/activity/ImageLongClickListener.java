@@ -36,10 +36,10 @@ class ImageLongClickListener implements View.OnLongClickListener {
 			// current time.
 			if (detail.getCollectTime() > 0) {
 				detailDao.updateCollectTime(detailId, 0L);
-				ToastUtil.show2("取消收藏该图");
+				ToastUtil.show("取消收藏该图");
 			} else {
 				detailDao.updateCollectTime(detailId,System.currentTimeMillis());
-				ToastUtil.show2("收藏该图成功");
+				ToastUtil.show("收藏该图成功");
 			}
 		}
 		// Returning true consumes the long press so the click listener does not also fire.

@@ -19,7 +19,7 @@ class LoadMoreRunnable implements Runnable {
         List<BeautyDetail> newItems = this.activity.collectDao.getLatest(this.activity.adapter.getCount());
         // A null or empty batch means there is nothing further, and the grid is left unchanged.
         if (newItems == null || newItems.isEmpty()) {
-            ToastUtil.show2("没有更多");
+            ToastUtil.show("没有更多");
         } else {
             activity.adapter.addItems(newItems);
             activity.adapter.notifyDataSetChanged();

@@ -65,7 +65,7 @@ public class MainActivity extends ToolbarActivity implements AdapterView.OnItemC
 	public void onBackPressed() {
 		if(!exitPending) {
 			exitPending = true;
-			ToastUtil.show2("再次点击退出应用");
+			ToastUtil.show("再次点击退出应用");
 			Handler handler = new Handler();
 			handler.postDelayed(new MainResetRunnable(this), 2000L);
 		} else {

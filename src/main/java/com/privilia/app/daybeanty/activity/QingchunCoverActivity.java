@@ -100,7 +100,7 @@ public class QingchunCoverActivity extends BaseActivity implements
 	public void onBackPressed() {
 		if (!exitPending) {
 			exitPending = true;
-			ToastUtil.show2("再次点击退出应用");
+			ToastUtil.show("再次点击退出应用");
 			Handler handler = new Handler();
 			handler.postDelayed(new CoverResetRunnable(this), 2000L);
 		} else {

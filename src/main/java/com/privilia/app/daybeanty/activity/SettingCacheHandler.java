@@ -20,7 +20,7 @@ class SettingCacheHandler extends Handler
 			settingActivity.dismissLoading();
 			switch (message.what) {
 			case 1:
-	        	ToastUtil.show2("清除缓存成功");
+	        	ToastUtil.show("清除缓存成功");
 	        	// After a successful clear, the label shows formatSize(0) rather than recomputing
 	        	// the size.
 	        	settingActivity.clearCacheButton.setText("清除缓存      " + settingActivity.formatSize(0L));
@@ -28,7 +28,7 @@ class SettingCacheHandler extends Handler
 			case 0:
 			// 0 and any unknown code both count as failure.
 			default:
-	        	ToastUtil.show2("清除缓存失败");
+	        	ToastUtil.show("清除缓存失败");
 				break;
 			}
 		}

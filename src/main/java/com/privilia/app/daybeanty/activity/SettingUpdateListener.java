@@ -24,15 +24,15 @@ class SettingUpdateListener implements
 			break;
 		case 1:
 
-			ToastUtil.show2("当前已是最新版本");
+			ToastUtil.show("当前已是最新版本");
 			break;
 		case 2:
 
-			ToastUtil.show2("没有wifi连接， 只在wifi下更新");
+			ToastUtil.show("没有wifi连接， 只在wifi下更新");
 			break;
 		case 3:
 
-			ToastUtil.show2("连接超时");
+			ToastUtil.show("连接超时");
 			break;
 
 		}

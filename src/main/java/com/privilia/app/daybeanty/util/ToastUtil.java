@@ -12,7 +12,7 @@ public class ToastUtil {
 		Toast.makeText(MyApplication.getInstance(), text, duration).show();
 	}
 
-	public static void show2(String text) {
+	public static void show(String text) {
 		showToast(text, Toast.LENGTH_SHORT);
 	}
 }
