@@ -27,7 +27,7 @@ public class BeautyCollectDetailGridActivity extends BaseActivity implements
 	 * Reloads collected pictures from the local database. With none, the grid stays hidden and a
 	 * message is shown. The loading view is hidden in both cases.
 	 */
-	private void showRetryButton() {
+	private void loadGridData() {
 		gridView.setVisibility(View.GONE);
 		List<BeautyDetail> details = collectDao.getLatest(0);
 		if ((details == null) || (details.isEmpty()))
@@ -63,7 +63,7 @@ public class BeautyCollectDetailGridActivity extends BaseActivity implements
 
 	@Override
 	public void loadData() {
-		showRetryButton();
+		loadGridData();
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class BeautyCollectDetailGridActivity extends BaseActivity implements
 
 	@Override
 	public void initViews() {
-		showRetryButton();
+		loadGridData();
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class BeautyCoverActivity extends BaseActivity implements
 	 * Requests one page of 10 covers of the current type; CoverContentCallback receives the
 	 * response along with this activity.
 	 */
-	final void showRetryButton() {
+	final void loadCovers() {
 		BeautyCoverConditionInfo conditions = new BeautyCoverConditionInfo();
 		conditions.setType(type);
 		conditions.setPage(page);
@@ -61,7 +61,7 @@ public class BeautyCoverActivity extends BaseActivity implements
 
 	@Override
 	public void loadData() {
-		showRetryButton();
+		loadCovers();
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class BeautyCoverActivity extends BaseActivity implements
 
 	@Override
 	public void initViews() {
-		showRetryButton();
+		loadCovers();
 	}
 
 	@Override

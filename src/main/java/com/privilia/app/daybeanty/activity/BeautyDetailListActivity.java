@@ -56,7 +56,7 @@ public class BeautyDetailListActivity extends BaseActivity implements
 	 * Fetches this cover's pictures by coverid; DetailContentCallback receives the response along
 	 * with this activity.
 	 */
-	private void showRetryButton() {
+	private void requestDetails() {
 		BeautyDetailConditionInfo conditions = new BeautyDetailConditionInfo();
 		conditions.setCoverid(cover.getCoverid());
 		ApiClient.getInstance().post(
@@ -95,7 +95,7 @@ public class BeautyDetailListActivity extends BaseActivity implements
 
 	@Override
 	public void loadData() {
-		showRetryButton();
+		requestDetails();
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class BeautyDetailListActivity extends BaseActivity implements
 			listView.setSelection(position);
 			hideView(loadingView);
 		} else
-			showRetryButton();
+			requestDetails();
 	}
 
 	@Override

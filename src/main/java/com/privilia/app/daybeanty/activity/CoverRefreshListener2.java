@@ -24,6 +24,6 @@ class CoverRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<Grid
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
-        activity.showRetryButton();
+        activity.loadCovers();
     }
 }
