@@ -73,7 +73,7 @@ public class BeautyCoverActivity extends BaseActivity implements
 
 		adapter = new BeautyCoverAdapter(activity);
 		gridView.setAdapter(adapter);
-		gridView.setOnRefreshListener(new CoverRefreshListener2(this));
+		gridView.setOnRefreshListener(new BeautyCoverRefreshListener(this));
 
 		// R.id.adLayout must be a LinearLayout or the cast throws.
 		AdView adView = new AdView(this, AdSize.FIT_SCREEN);

@@ -4,11 +4,11 @@ import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class CoverRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<GridView> {
+class BeautyCoverRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
 
     final BeautyCoverActivity activity;
 
-	CoverRefreshListener2(BeautyCoverActivity activity) {
+	BeautyCoverRefreshListener(BeautyCoverActivity activity) {
 		this.activity = activity;
 	}
 
