@@ -12,7 +12,7 @@ class ClearCacheClickListener
 	}
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     	// The message shows first. The clear then runs on its own thread so the dialog click
     	// returns at once.

@@ -7,9 +7,9 @@ class ClearCacheTask
 {
     final ClearCacheClickListener clearCacheListener;
 
-    ClearCacheTask(ClearCacheClickListener clearcachelistener)
+    ClearCacheTask(ClearCacheClickListener clearCacheListener)
     {
-    	this.clearCacheListener=clearcachelistener;
+    	this.clearCacheListener=clearCacheListener;
     }
 
     @Override

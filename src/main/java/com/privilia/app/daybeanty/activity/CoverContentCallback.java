@@ -12,51 +12,51 @@ import java.util.List;
 
 class CoverContentCallback extends BaseJsonHandler<BeautyCoverContentInfo> {
 
-    final BeautyCoverActivity activity2;
+    final BeautyCoverActivity coverActivity;
 
-	CoverContentCallback(BeautyCoverActivity activity, Activity arg0, Class clazz) {
-		super(arg0, clazz);
-		this.activity2 = activity;
+	CoverContentCallback(BeautyCoverActivity coverActivity, Activity context, Class clazz) {
+		super(context, clazz);
+		this.coverActivity = coverActivity;
 	}
 
 	@Override
-    public void onSuccess(BeautyCoverContentInfo arg0) {
-		super.onSuccess(arg0);
+    public void onSuccess(BeautyCoverContentInfo response) {
+		super.onSuccess(response);
 		// Only result 0 counts as success. Any other result toasts the server message and leaves
 		// the page number unchanged.
-		if (arg0.getResult() == 0) {
-			List<BeautyCover> messages = arg0.getData();
+		if (response.getResult() == 0) {
+			List<BeautyCover> covers = response.getData();
 			// The page advances only when items arrive, so an empty reply asks for the same page
 			// again next time. An empty first page shows "暂无"; a later empty page means the end of
 			// the list.
-			if (!messages.isEmpty()) {
-				activity2.gridView.setVisibility(View.VISIBLE);
-				activity2.adapter.addItems(messages);
-				activity2.adapter.notifyDataSetChanged();
-				activity2.page++;
+			if (!covers.isEmpty()) {
+				coverActivity.gridView.setVisibility(View.VISIBLE);
+				coverActivity.adapter.addItems(covers);
+				coverActivity.adapter.notifyDataSetChanged();
+				coverActivity.page++;
 			} else {
-				if(activity2.page == 1) {
-					activity2.showEmptyMessage("暂无");
+				if(coverActivity.page == 1) {
+					coverActivity.showEmptyMessage("暂无");
 				} else {
 					ToastUtil.show("没有更多");
 				}
 			}
 		} else {
-			ToastUtil.show(arg0.getMessage());
+			ToastUtil.show(response.getMessage());
 		}
 	}
 
 	@Override
     public void onFailure(Throwable error) {
 		super.onFailure(error);
-		activity2.showLoadError(error.getMessage());
+		coverActivity.showLoadError(error.getMessage());
 	}
 
 	@Override
     public void onFinish() {
 		super.onFinish();
 		// Hiding here covers both the success and the failure path.
-		activity2.hideView(activity2.loadingView);
-		activity2.gridView.onRefreshComplete();
+		coverActivity.hideView(coverActivity.loadingView);
+		coverActivity.gridView.onRefreshComplete();
 	}
 }

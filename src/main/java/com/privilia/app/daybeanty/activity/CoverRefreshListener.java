@@ -17,12 +17,12 @@ class CoverRefreshListener implements
 	 */
 	@Override
 	public void onPullDownToRefresh(
-			PullToRefreshBase<GridView> pulltorefreshbase) {
+			PullToRefreshBase<GridView> refreshView) {
 	}
 
 	@Override
 	public void onPullUpToRefresh(
-			PullToRefreshBase<GridView> pulltorefreshbase) {
+			PullToRefreshBase<GridView> refreshView) {
 		// Fetches the next page of covers.
 		coverActivity.loadCovers();
 	}

@@ -11,44 +11,44 @@ import java.util.List;
 
 class DetailContentCallback extends BaseJsonHandler<BeautyDetailContentInfo> {
 
-    final BeautyDetailListActivity activity3;
+    final BeautyDetailListActivity listActivity;
 
-	DetailContentCallback(BeautyDetailListActivity activity3, Activity arg0, Class clazz) {
-		super(arg0, clazz);
-		this.activity3 = activity3;
+	DetailContentCallback(BeautyDetailListActivity listActivity, Activity context, Class clazz) {
+		super(context, clazz);
+		this.listActivity = listActivity;
 	}
 
 	@Override
-    public void onSuccess(BeautyDetailContentInfo arg0) {
-		super.onSuccess(arg0);
+    public void onSuccess(BeautyDetailContentInfo response) {
+		super.onSuccess(response);
 		// Any result other than 0 only toasts the server message, and shown items stay.
-		if (arg0.getResult() == 0) {
-			List<BeautyDetail> messages = arg0.getData();
-			if (!messages.isEmpty()) {
+		if (response.getResult() == 0) {
+			List<BeautyDetail> details = response.getData();
+			if (!details.isEmpty()) {
 				// Results are cached through dao before display. The adapter is cleared first, so
 				// a reload replaces the items instead of appending.
-				activity3.dao.saveAll(messages);
-				activity3.adapter.clearItems();
-				activity3.adapter.addItems(messages);
-				activity3.adapter.notifyDataSetChanged();
+				listActivity.dao.saveAll(details);
+				listActivity.adapter.clearItems();
+				listActivity.adapter.addItems(details);
+				listActivity.adapter.notifyDataSetChanged();
 			} else {
 				// An empty reply keeps whatever is already shown.
-				activity3.showEmptyMessage("暂无");
+				listActivity.showEmptyMessage("暂无");
 			}
 		} else {
-			ToastUtil.show(arg0.getMessage());
+			ToastUtil.show(response.getMessage());
 		}
 	}
 
 	@Override
     public void onFailure(Throwable error) {
 		super.onFailure(error);
-		activity3.showLoadError(error.getMessage());
+		listActivity.showLoadError(error.getMessage());
 	}
 
 	@Override
     public void onFinish() {
 		super.onFinish();
-		activity3.hideView(activity3.loadingView);
+		listActivity.hideView(listActivity.loadingView);
 	}
 }

@@ -8,8 +8,8 @@ class MainResetRunnable
 
     final MainActivity mainActivity;
 
-    MainResetRunnable(MainActivity mainactivity) {
-        mainActivity = mainactivity;
+    MainResetRunnable(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override

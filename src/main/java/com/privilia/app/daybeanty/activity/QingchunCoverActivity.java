@@ -118,7 +118,7 @@ public class QingchunCoverActivity extends BaseActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		BeautyCoverAdapter adapter2 = (BeautyCoverAdapter) parent.getAdapter();
+		BeautyCoverAdapter adapter = (BeautyCoverAdapter) parent.getAdapter();
 		PreferenceHelper prefs = new PreferenceHelper(activity);
 		Intent intent = new Intent();
 		// "list" defaults to false, so the pager is used until its list action stores true.
@@ -128,7 +128,7 @@ public class QingchunCoverActivity extends BaseActivity implements
 			intent.setClass(activity, BeautyDetailPagerActivity.class); // 页
 		}
 		// BeautyDetailPagerActivity reads the cover under this same "beautyCover" key.
-		intent.putExtra("beautyCover", adapter2.getItem(position));
+		intent.putExtra("beautyCover", adapter.getItem(position));
 		startActivity(intent);
 	}
 

@@ -14,13 +14,13 @@ class SettingUpdateListener implements
 	}
 
 	@Override
-	public void onUpdateReturned(int type, UpdateResponse updateinfo) {
+	public void onUpdateReturned(int type, UpdateResponse updateInfo) {
 		// The loading view is dismissed before the switch, so unlisted types still clear it.
 		settingActivity.dismissLoading();
 		switch (type) {
 		case 0:
 			// Type 0 passes the response on to the update agent. Types 1–3 only toast.
-			UmengUpdateAgent.a(settingActivity.activity, updateinfo);
+			UmengUpdateAgent.a(settingActivity.activity, updateInfo);
 			break;
 		case 1:
 
