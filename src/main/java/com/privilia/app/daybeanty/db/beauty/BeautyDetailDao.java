@@ -57,10 +57,10 @@ public class BeautyDetailDao extends BaseDao<BeautyDetail> {
 	}
 
 	// Limit clause is "offset,count" with a fixed count of 30
-	public List<BeautyDetail> getLatest(int page) {
+	public List<BeautyDetail> getLatest(int offset) {
 		try {
 			open(false);
-			return query(null, "collectTime>?", new String[] { String.valueOf(0) }, null, null, "collectTime desc", page + "," + 30);
+			return query(null, "collectTime>?", new String[] { String.valueOf(0) }, null, null, "collectTime desc", offset + "," + 30);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
