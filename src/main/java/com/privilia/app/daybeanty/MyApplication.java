@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
 public class MyApplication extends Application {
@@ -24,9 +24,9 @@ public class MyApplication extends Application {
 
 	// Umeng update check and analytics setup
 	private void initThirdParty() {
-		UmengUpdateAgent.a(false);
-		UmengUpdateAgent.a(this);
-		a_2.c(this);
+		UmengUpdateAgent.setUpdateOnlyWifi(false);
+		UmengUpdateAgent.update(this);
+		MobclickAgent.updateOnlineConfig(this);
 	}
 
 	// Builds the image loader configuration and hands it to the loader singleton

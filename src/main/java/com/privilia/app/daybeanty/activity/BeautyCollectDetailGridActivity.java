@@ -13,7 +13,7 @@ import com.privilia.app.daybeanty.R;
 import com.privilia.app.daybeanty.adapter.BeautyDetailGridAdapter;
 import com.privilia.app.daybeanty.db.beauty.BeautyDetailDao;
 import com.privilia.app.daybeanty.entry.BeautyDetail;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -101,12 +101,12 @@ public class BeautyCollectDetailGridActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -8,7 +8,7 @@ import com.privilia.app.daybeanty.R;
 import com.privilia.app.daybeanty.adapter.PagerFragmentAdapter;
 import com.privilia.app.daybeanty.db.beauty.BeautyDetailDao;
 import com.privilia.app.daybeanty.entry.BeautyDetail;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,13 +91,13 @@ public class BeautyCollectDetailPagerActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

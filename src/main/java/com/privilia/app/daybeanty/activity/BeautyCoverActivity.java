@@ -14,7 +14,7 @@ import com.privilia.app.daybeanty.entry.BeautyCoverConditionInfo;
 import com.privilia.app.daybeanty.entry.BeautyCoverContentInfo;
 import com.privilia.app.daybeanty.http.ApiClient;
 import com.privilia.app.daybeanty.util.PreferenceHelper;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.youmi.android.banner.AdSize;
 import net.youmi.android.banner.AdView;
@@ -113,13 +113,13 @@ public class BeautyCoverActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

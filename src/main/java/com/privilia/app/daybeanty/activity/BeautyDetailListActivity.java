@@ -21,7 +21,7 @@ import com.privilia.app.daybeanty.entry.BeautyDetailContentInfo;
 import com.privilia.app.daybeanty.http.ApiClient;
 import com.privilia.app.daybeanty.util.PreferenceHelper;
 import com.privilia.app.daybeanty.util.ToastUtil;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -183,13 +183,13 @@ public class BeautyDetailListActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

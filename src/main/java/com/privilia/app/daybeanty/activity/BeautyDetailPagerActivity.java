@@ -18,7 +18,7 @@ import com.privilia.app.daybeanty.entry.BeautyDetailConditionInfo;
 import com.privilia.app.daybeanty.entry.BeautyDetailContentInfo;
 import com.privilia.app.daybeanty.http.ApiClient;
 import com.privilia.app.daybeanty.util.PreferenceHelper;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,13 +185,13 @@ public class BeautyDetailPagerActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

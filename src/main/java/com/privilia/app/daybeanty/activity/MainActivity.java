@@ -14,7 +14,7 @@ import com.privilia.app.daybeanty.R;
 import com.privilia.app.daybeanty.adapter.BeautyTypeAdapter;
 import com.privilia.app.daybeanty.entry.KeyValue;
 import com.privilia.app.daybeanty.util.ToastUtil;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,13 +117,13 @@ public class MainActivity extends ToolbarActivity implements AdapterView.OnItemC
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -18,7 +18,7 @@ import com.privilia.app.daybeanty.entry.BeautyCoverContentInfo;
 import com.privilia.app.daybeanty.http.ApiClient;
 import com.privilia.app.daybeanty.util.PreferenceHelper;
 import com.privilia.app.daybeanty.util.ToastUtil;
-import com.umeng.analytics.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Cover grid for the fixed type "zipai", ten per page. A tap opens the pager or the list, chosen
@@ -151,13 +151,13 @@ public class QingchunCoverActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -9,7 +9,9 @@ import android.widget.Button;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.privilia.app.daybeanty.R;
-import com.umeng.common.a_2;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.common.Log;
+import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -92,11 +94,11 @@ public class SettingActivity extends ToolbarActivity {
 	 * 检查新版本
 	 */
 	private void checkUpdate() {
-		a_2.a = false;
-		com.umeng.update.UmengUpdateAgent.a(false);
-		com.umeng.update.UmengUpdateAgent.b(false);
-		com.umeng.update.UmengUpdateAgent.a(updateListener);
-		com.umeng.update.UmengUpdateAgent.a(activity);
+		Log.LOG = false;
+		UmengUpdateAgent.setUpdateOnlyWifi(false);
+		UmengUpdateAgent.setUpdateAutoPopup(false);
+		UmengUpdateAgent.setUpdateListener(updateListener);
+		UmengUpdateAgent.update(activity);
 		showMessage("正在获取更新...");
 	}
 
@@ -137,13 +139,13 @@ public class SettingActivity extends ToolbarActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.analytics.a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.analytics.a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -20,7 +20,7 @@ class SettingUpdateListener implements
 		switch (type) {
 		case 0:
 			// Type 0 passes the response on to the update agent. Types 1–3 only toast.
-			UmengUpdateAgent.a(settingActivity.activity, updateInfo);
+			UmengUpdateAgent.showUpdateDialog(settingActivity.activity, updateInfo);
 			break;
 		case 1:
 
