@@ -15,8 +15,8 @@ public final class StringUtils {
         // Matches only CJK characters from U+4E00 to U+9FA5. Because of *, the empty string
         // matches.
         String regEx = "^[\u4e00-\u9fa5]*$";
-        Pattern p2 = Pattern.compile(regEx);
-        Matcher m = p2.matcher(sStr);
+        Pattern pattern = Pattern.compile(regEx);
+        Matcher m = pattern.matcher(sStr);
         if (m.matches()) {
             return true;
         } else {
